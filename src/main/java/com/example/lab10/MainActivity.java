@@ -68,8 +68,8 @@ public class MainActivity extends AppCompatActivity {
 
 
     private void changeTextOnce() {
-        TextView changingText = (TextView) findViewById(R.id.text_to_change);
-        Button btnChangeText = (Button) findViewById(R.id.change_text_button);
+        TextView changingText = findViewById(R.id.text_to_change);
+        Button btnChangeText = findViewById(R.id.change_text_button);
         btnChangeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
