@@ -31,8 +31,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        event.getX();
-        event.getY();
         switch (event.getAction()) {
 
             case MotionEvent.ACTION_MOVE:
