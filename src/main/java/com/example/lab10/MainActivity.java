@@ -72,9 +72,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 changingText.setText("Jordan Blake");
-                Toast toast = Toast.makeText(getApplicationContext(), "by Jordan Blake",
-                        Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(getApplicationContext(), "by Jordan Blake",
+                        Toast.LENGTH_LONG).show();
             }
         });
         Handler handler = new Handler();
